@@ -1,0 +1,17 @@
+package com.torroto.whatsappgroups.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_left{
+
+
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+// No view is placed explicitly, so each keeps its scaled designer position.
+LayoutBuilder.scaleAll(views);
+
+
+}
+}
