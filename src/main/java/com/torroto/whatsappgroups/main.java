@@ -454,6 +454,7 @@ return "";
 }
 public static String _activity_createmenu(de.amberhome.objects.appcompat.ACMenuWrapper _menu) throws Exception{
 _menu.Clear();
+_menu.Add((int) (1),(int) (1),BA.ObjectToCharSequence("Configurações"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
 public static String _activity_pause(boolean _userclosed) throws Exception{

@@ -1,0 +1,8 @@
+package com.torroto.whatsappgroups;
+
+
+public class firebasemessaging {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

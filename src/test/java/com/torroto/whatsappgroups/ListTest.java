@@ -1,0 +1,48 @@
+package com.torroto.whatsappgroups;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListTest {
+	@Test
+	public void listsPagesAndFiltersByCategory() throws Exception {
+		Device.startServer();
+		main m = Device.startMain();
+		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 3 && main._qtd_retorno == 0);
+		ListView menu = m.findViewById(R.id.listview1);
+		List<Object> categories = new ArrayList<>();
+		for (int i = 0; i < menu.getCount(); i++)
+			categories.add(menu.getItemAtPosition(i));
+		assertEquals(Arrays.asList("All", "Amizade", "Games"), categories);
+		assertEquals(Arrays.asList("Xadrez Online", "Amigos de Luanda", "Free Fire"), Device.cards(R.id.lbltitulo));
+		assertEquals(Arrays.asList("GAMES", "AMIZADE", "GAMES"), Device.cards(R.id.lblcategoria));
+
+		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
+		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 6 && main._qtd_retorno == 0);
+		assertEquals(Arrays.asList("Solteiros 18+", "Amizade Lisboa", "Minecraft BR"), Device.cards(R.id.lbltitulo).subList(3, 6));
+
+		Toolbar bar = m.findViewById(R.id.pnltopo);
+		for (int i = 0; i < bar.getChildCount(); i++)
+			if (bar.getChildAt(i) instanceof ImageButton)
+				bar.getChildAt(i).performClick();
+		assertEquals(View.VISIBLE, ((View) menu.getParent()).getVisibility());
+		menu.performItemClick(null, 2, 2);
+		assertEquals(View.GONE, ((View) menu.getParent()).getVisibility());
+		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).equals(Arrays.asList("Xadrez Online", "Free Fire", "Minecraft BR")));
+		menu.performItemClick(null, 0, 0);
+		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).equals(Arrays.asList("Xadrez Online", "Amigos de Luanda", "Free Fire")));
+	}
+}

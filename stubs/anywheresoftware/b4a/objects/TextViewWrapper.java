@@ -1,0 +1,23 @@
+// Stand-in for the B4A runtime's TextView: the text of a label, button, edit text or check box.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+	public String getText() {
+		return getObject().getText().toString();
+	}
+
+	public void setText(CharSequence text) {
+		getObject().setText(text);
+	}
+
+	public void setTextSize(float size) {
+		getObject().setTextSize(size);
+	}
+
+	public void setTypeface(Typeface typeface) {
+		getObject().setTypeface(typeface);
+	}
+}
