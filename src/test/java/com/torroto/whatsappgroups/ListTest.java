@@ -1,9 +1,10 @@
 package com.torroto.whatsappgroups;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
@@ -38,9 +39,9 @@ public class ListTest {
 		for (int i = 0; i < bar.getChildCount(); i++)
 			if (bar.getChildAt(i) instanceof ImageButton)
 				bar.getChildAt(i).performClick();
-		assertEquals(View.VISIBLE, ((View) menu.getParent()).getVisibility());
+		assertTrue(menu.isShown());
 		menu.performItemClick(null, 2, 2);
-		assertEquals(View.GONE, ((View) menu.getParent()).getVisibility());
+		assertFalse(menu.isShown());
 		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).equals(Arrays.asList("Xadrez Online", "Free Fire", "Minecraft BR")));
 		menu.performItemClick(null, 0, 0);
 		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).equals(Arrays.asList("Xadrez Online", "Amigos de Luanda", "Free Fire")));

@@ -1,0 +1,32 @@
+package com.torroto.whatsappgroups;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewGroupTest {
+	@Test
+	public void aNewGroupIsListedAfterSaving() throws Exception {
+		Device.startServer();
+		main m = Device.startMain();
+		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 3 && main._qtd_retorno == 0);
+		m.findViewById(R.id.btnaddgrup).performClick();
+		Device.idleUntil(() -> Device.top != null && ((Spinner) Device.top.get().findViewById(R.id.spncategoria)).getCount() == 2);
+		tela_novo_grupo form = (tela_novo_grupo) Device.top.get();
+		((Spinner) form.findViewById(R.id.spncategoria)).setSelection(1);
+		((Spinner) form.findViewById(R.id.spnpais)).setSelection(1);
+		((EditText) form.findViewById(R.id.txtnome)).setText("Truco & Cia");
+		((EditText) form.findViewById(R.id.txtlink)).setText("https://chat.whatsapp.com/truco");
+		((EditText) form.findViewById(R.id.txtdescricao)).setText("Partidas de truco");
+		form.findViewById(R.id.btngravar).performClick();
+		Device.idleUntil(() -> Device.top == null && Device.cards(R.id.lbltitulo).size() == 3 && Device.cards(R.id.lbltitulo).get(0).equals("Truco & Cia"));
+		assertEquals("GAMES", Device.cards(R.id.lblcategoria).get(0));
+		assertEquals("Portugal", Device.cards(R.id.lblpais).get(0));
+	}
+}
