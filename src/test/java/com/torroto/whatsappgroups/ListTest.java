@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.Server;
+
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
 	@Test
@@ -34,6 +36,17 @@ public class ListTest {
 		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
 		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 6 && main._qtd_retorno == 0);
 		assertEquals(Arrays.asList("Solteiros 18+", "Amizade Lisboa", "Minecraft BR"), Device.cards(R.id.lbltitulo).subList(3, 6));
+		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
+		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 7 && main._qtd_retorno == 0);
+		// page 4 is empty: it ends the loading, so the end of the list asks no more
+		m._clv._sv.scrollTo(0, 0);
+		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
+		Device.idleUntil(() -> Server.requests.stream().anyMatch(r -> r.endsWith("qtd=4")));
+		int asked = Server.requests.size();
+		m._clv._sv.scrollTo(0, 0);
+		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
+		Thread.sleep(300);
+		assertEquals(asked, Server.requests.size());
 
 		Toolbar bar = m.findViewById(R.id.pnltopo);
 		for (int i = 0; i < bar.getChildCount(); i++)
