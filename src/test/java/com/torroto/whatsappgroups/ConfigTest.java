@@ -16,10 +16,8 @@ import server.Server;
 public class ConfigTest {
 	@Test
 	public void savedSettingsBringTheAdultCategoryAndStayChecked() throws Exception {
-		Device.startServer();
-		main m = Device.startMain();
+		main m = Device.startListed();
 		ListView menu = m.findViewById(R.id.listview1);
-		Device.idleUntil(() -> menu.getCount() == 3 && main._qtd_retorno == 0);
 		((Toolbar) m.findViewById(R.id.pnltopo)).getMenu().performIdentifierAction(1, 0);
 		Device.idleUntil(() -> Device.top != null && Server.requests.stream().anyMatch(r -> r.startsWith("/config-perfil.php?acao=1")));
 		Thread.sleep(300);
@@ -28,7 +26,8 @@ public class ConfigTest {
 		assertFalse(adultos.isChecked());
 		adultos.setChecked(true);
 		Device.top.get().findViewById(R.id.btngravar).performClick();
-		Device.idleUntil(() -> Device.top == null && menu.getCount() == 4 && menu.getItemAtPosition(3).equals("Adultos"));
+		Device.idleUntil(() -> Device.top == null && menu.getCount() == 4 && menu.getItemAtPosition(3).equals("Adultos")
+				&& Device.cards(R.id.lbltitulo).size() == 3);
 		((Toolbar) m.findViewById(R.id.pnltopo)).getMenu().performIdentifierAction(1, 0);
 		Device.idleUntil(() -> Device.top != null && Device.top.get().findViewById(R.id.chkadultos) != null
 				&& ((CheckBox) Device.top.get().findViewById(R.id.chkadultos)).isChecked());

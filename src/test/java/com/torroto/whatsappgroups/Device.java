@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 /** The device's part for the tests and the start example: it starts main, runs the main looper, and creates the
  * activities and services that the app starts (pausing main while another activity covers it). */
 public class Device {
-	static ActivityController<main> main;
+	static ActivityController<main> home;
 	static ActivityController<? extends Activity> top;
 	/** The activities started that are not the app's, such as a group's link. */
 	static final List<Intent> others = new ArrayList<>();
@@ -34,9 +34,17 @@ public class Device {
 
 	static main startMain() throws Exception {
 		ShadowLog.stream = System.out;
-		main = Robolectric.buildActivity(main.class).setup();
-		idleUntil(() -> main.get()._clv != null);
-		return main.get();
+		home = Robolectric.buildActivity(main.class).setup();
+		idleUntil(() -> home.get()._clv != null);
+		return home.get();
+	}
+
+	/** Starts the server and main, and waits for the first page of cards. */
+	static main startListed() throws Exception {
+		startServer();
+		startMain();
+		idleUntil(() -> cards(R.id.lbltitulo).size() == 3 && main._qtd_retorno == 0);
+		return home.get();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -48,14 +56,14 @@ public class Device {
 				Robolectric.buildService((Class<android.app.Service>) Class.forName(s.getComponent().getClassName()), s).create();
 			for (Intent a; (a = app.getNextStartedActivity()) != null; )
 				if (a.getComponent() != null && a.getComponent().getPackageName().equals("com.torroto.whatsappgroups")) {
-					main.pause();
+					home.pause();
 					top = Robolectric.buildActivity((Class<Activity>) Class.forName(a.getComponent().getClassName()), a).setup();
 				} else
 					others.add(a);
 			if (top != null && top.get().isFinishing()) {
 				top.pause().stop().destroy();
 				top = null;
-				main.resume();
+				home.resume();
 			}
 			if (done.getAsBoolean())
 				return;
@@ -67,13 +75,13 @@ public class Device {
 	/** The text of view id in each card of main's list. */
 	static List<String> cards(int id) {
 		List<String> texts = new ArrayList<>();
-		ViewGroup list = main.get()._clv._panel.getObject();
+		ViewGroup list = home.get()._clv._panel.getObject();
 		for (int i = 0; i < list.getChildCount(); i++)
 			texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
 		return texts;
 	}
 
 	static View card(int index, int id) {
-		return main.get()._clv._panel.getObject().getChildAt(index).findViewById(id);
+		return home.get()._clv._panel.getObject().getChildAt(index).findViewById(id);
 	}
 }

@@ -23,9 +23,8 @@ public class ImagesTest {
 
 	@Test
 	public void eachCardShowsItsCategorysImageFetchedOnce() throws Exception {
-		Device.startServer();
-		Device.startMain();
-		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 3 && image(0) != 0 && image(1) != 0 && image(2) != 0);
+		Device.startListed();
+		Device.idleUntil(() -> image(0) != 0 && image(1) != 0 && image(2) != 0);
 		// cards 0 and 2 are Games (blue), card 1 Amizade (red)
 		assertEquals(0xD3, Color.red(image(1)), 8);
 		assertEquals(0xD2, Color.blue(image(0)), 8);

@@ -14,9 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class JoinTest {
 	@Test
 	public void aCardsButtonOpensItsGroupsLink() throws Exception {
-		Device.startServer();
-		main m = Device.startMain();
-		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 3 && main._qtd_retorno == 0);
+		main m = Device.startListed();
 		assertEquals("2", Device.cards(R.id.lblnumclick).get(1));
 		Device.card(1, R.id.pnlbtnpart).performClick();
 		Device.idleUntil(() -> !Device.others.isEmpty());

@@ -22,9 +22,7 @@ import server.Server;
 public class ListTest {
 	@Test
 	public void listsPagesAndFiltersByCategory() throws Exception {
-		Device.startServer();
-		main m = Device.startMain();
-		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 3 && main._qtd_retorno == 0);
+		main m = Device.startListed();
 		ListView menu = m.findViewById(R.id.listview1);
 		List<Object> categories = new ArrayList<>();
 		for (int i = 0; i < menu.getCount(); i++)

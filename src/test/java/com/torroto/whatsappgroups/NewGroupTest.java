@@ -17,9 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class NewGroupTest {
 	@Test
 	public void aNewGroupIsListedAfterSaving() throws Exception {
-		Device.startServer();
-		main m = Device.startMain();
-		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 3 && main._qtd_retorno == 0);
+		main m = Device.startListed();
 		m.findViewById(R.id.btnaddgrup).performClick();
 		Device.idleUntil(() -> Device.top != null && ((Spinner) Device.top.get().findViewById(R.id.spncategoria)).getCount() == 2);
 		tela_novo_grupo form = (tela_novo_grupo) Device.top.get();

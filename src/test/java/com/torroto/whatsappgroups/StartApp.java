@@ -20,9 +20,7 @@ import java.io.FileOutputStream;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
-		Device.startServer();
-		main m = Device.startMain();
-		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 3 && main._qtd_retorno == 0);
+		main m = Device.startListed();
 		Device.idleUntil(() -> ImagesTest.image(0) != 0);
 		View screen = m.getWindow().getDecorView();
 		print(screen);
