@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -34,5 +36,6 @@ public class StartTest {
 		// Timer1's 10 s pass: a new profile has no notices to ask for
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 		assertFalse(Server.requests.stream().anyMatch(r -> r.startsWith("/busca_avisos")));
+		assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> !(d instanceof ProgressDialog)));
 	}
 }
