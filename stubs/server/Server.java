@@ -146,8 +146,7 @@ public class Server {
 			for (String pair : text.split("&")) {
 				int eq = pair.indexOf('=');
 				if (eq > 0)
-					m.put(pair.substring(0, eq), pair.startsWith("cat=") ? pair.substring(eq + 1) // main sends the category unencoded
-							: URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+					m.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
 			}
 		return m;
 	}

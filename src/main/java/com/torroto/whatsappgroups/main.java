@@ -374,6 +374,7 @@ public static int _qtd_lista = 0;
 public static int _qtd_retorno = 0;
 public static int _carregamento_cat = 0;
 public static String _cat_selecionada = "";
+public anywheresoftware.b4a.objects.StringUtils _su = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitulo = null;
 public de.amberhome.objects.appcompat.ACToolbarLightWrapper _pnltopo = null;
 public de.amberhome.objects.appcompat.ACActionBar _toolbarhelper = null;
@@ -693,7 +694,7 @@ if (_qtd_retorno==0) {
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Carregando mais grupos"),anywheresoftware.b4a.keywords.Common.False);
 if (_carregamento_cat==1) { 
 _lista_galerias._initialize(processBA,"lista_galerias",getObject());
-_lista_galerias._poststring(mostCurrent._servridor+"lista-grupos.php?acao=2","acao=2&cat="+_cat_selecionada+"&qtd="+BA.NumberToString(_qtd_lista));
+_lista_galerias._poststring(mostCurrent._servridor+"lista-grupos.php?acao=2","acao=2&cat="+mostCurrent._su.EncodeUrl(_cat_selecionada,"UTF8")+"&qtd="+BA.NumberToString(_qtd_lista));
 _qtd_retorno = (int) (1);
  }else {
 _lista_galerias._initialize(processBA,"lista_galerias",getObject());
@@ -726,6 +727,7 @@ _qtd_retorno = (int) (0);
 _carregamento_cat = (int) (0);
 _carregamento_cat = (int) (0);
 mostCurrent._cat_selecionada = "";
+mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._imggrupo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._lblcategoria = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._pnlbtnpart = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -1211,6 +1213,8 @@ if (true) break;
 case 71:
 this.state = 72;
 anywheresoftware.b4a.keywords.Common.Log(_job._errormessage);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+parent._qtd_retorno = (int) (0);
 if (true) break;
 
 case 72:
@@ -1244,7 +1248,7 @@ mostCurrent._clv._clear();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Carregando Grupos"),anywheresoftware.b4a.keywords.Common.False);
 _lista_galerias._initialize(processBA,"lista_galerias",getObject());
 anywheresoftware.b4a.keywords.Common.Log(mostCurrent._servridor+"lista-grupos.php?acao=2&cat="+BA.ObjectToString(_value)+"&qtd="+BA.NumberToString(_qtd_lista));
-_lista_galerias._poststring(mostCurrent._servridor+"lista-grupos.php?acao=2","acao=2&cat="+BA.ObjectToString(_value)+"&qtd="+BA.NumberToString(_qtd_lista));
+_lista_galerias._poststring(mostCurrent._servridor+"lista-grupos.php?acao=2","acao=2&cat="+mostCurrent._su.EncodeUrl(BA.ObjectToString(_value),"UTF8")+"&qtd="+BA.NumberToString(_qtd_lista));
  };
 mostCurrent._sm.HideMenus();
 return "";

@@ -11,6 +11,8 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +33,13 @@ public class ListTest {
 		assertEquals(Arrays.asList("Xadrez Online", "Amigos de Luanda", "Free Fire"), Device.cards(R.id.lbltitulo));
 		assertEquals(Arrays.asList("GAMES", "AMIZADE", "GAMES"), Device.cards(R.id.lblcategoria));
 
+		// a page that fails hides the dialog, and the end of the list asks for it again
+		main._servridor = "http://server.example/fora/";
+		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
+		Device.idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("Nome = lista_galerias, Success = false")));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		main._servridor = "http://server.example/";
+		m._clv._sv.scrollTo(0, 0);
 		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
 		Device.idleUntil(() -> Device.cards(R.id.lbltitulo).size() == 6 && main._qtd_retorno == 0);
 		assertEquals(Arrays.asList("Solteiros 18+", "Amizade Lisboa", "Minecraft BR"), Device.cards(R.id.lbltitulo).subList(3, 6));
@@ -39,7 +48,7 @@ public class ListTest {
 		// page 4 is empty: it ends the loading, so the end of the list asks no more
 		m._clv._sv.scrollTo(0, 0);
 		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
-		Device.idleUntil(() -> Server.requests.stream().anyMatch(r -> r.endsWith("qtd=4")));
+		Device.idleUntil(() -> Server.requests.stream().anyMatch(r -> r.endsWith("qtd=4")) && main._qtd_lista == 5);
 		int asked = Server.requests.size();
 		m._clv._sv.scrollTo(0, 0);
 		m._clv._sv.scrollTo(0, m._clv._panel.getHeight());
