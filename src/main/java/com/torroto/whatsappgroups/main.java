@@ -469,6 +469,7 @@ mostCurrent._variaveis._tela /*String*/  = "";
 mostCurrent._sm.HideMenus();
 mostCurrent._listview1.Clear();
 _qtd_lista = (int) (1);
+_carregamento_cat = (int) (0);
 mostCurrent._clv._clear();
 _lista_categorias._initialize(processBA,"lista_categorias",getObject());
 _lista_categorias._poststring(mostCurrent._servridor+"list-categorias.php?acao=1&id_perfil="+BA.NumberToString(mostCurrent._variaveis._id_perfil /*int*/ ),"acao=1");
