@@ -22,8 +22,8 @@ return "";
 public String  _designercreateview(anywheresoftware.b4a.objects.PanelWrapper _vbase,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 _base = _vbase;
 _sv = new android.widget.ScrollView(ba.context);
-_sv.addView((android.view.View)(_panel.getObject()),new android.view.ViewGroup.LayoutParams(-1,0));
-_base.AddView((android.view.View)(_sv),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_sv.addView((android.view.View)(_panel.getObject()),new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,0));
+_base.AddView((android.view.View)(_sv),(int) (0),(int) (0),android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 _sv.setOnScrollChangeListener((v, x, y, oldx, oldy) -> _sv_scrollchanged(y));
 return "";
 }
