@@ -768,7 +768,7 @@ com.torroto.whatsappgroups.main parent;
 anywheresoftware.b4a.samples.httputils2.httpjob _job;
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
-anywheresoftware.b4a.objects.collections.List _listofpersons = null;
+anywheresoftware.b4a.objects.collections.List _items = null;
 int _i = 0;
 String _linkgrupo = "";
 anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
@@ -856,15 +856,15 @@ this.state = 10;
 this.catchState = 15;
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
-_listofpersons = new anywheresoftware.b4a.objects.collections.List();
-_listofpersons = _json.NextArray();
+_items = new anywheresoftware.b4a.objects.collections.List();
+_items = _json.NextArray();
 parent._links.Clear();
 if (true) break;
 
 case 10:
 this.state = 13;
 this.step12 = 1;
-this.limit12 = (int) (_listofpersons.getSize()-1);
+this.limit12 = (int) (_items.getSize()-1);
 _i = (int) (0) ;
 this.state = 73;
 if (true) break;
@@ -882,7 +882,7 @@ if (true) break;
 case 12:
 this.state = 74;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofpersons.Get(_i)));
+_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_items.Get(_i)));
 parent._links.Add((Object)(BA.ObjectToString(_map1.Get((Object)("id")))+"°"+BA.ObjectToString(_map1.Get((Object)("nome")))+"°"+BA.ObjectToString(_map1.Get((Object)("descricao")))+"°"+BA.ObjectToString(_map1.Get((Object)("click")))+"°"+BA.ObjectToString(_map1.Get((Object)("categoria_id")))+"°"+BA.ObjectToString(_map1.Get((Object)("categoria")))+"°"+BA.ObjectToString(_map1.Get((Object)("data1")))+"°"+BA.ObjectToString(_map1.Get((Object)("data2")))+"°"+BA.ObjectToString(_map1.Get((Object)("pais")))));
 if (true) break;
 
@@ -919,15 +919,15 @@ this.state = 22;
 this.catchState = 27;
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
-_listofpersons = new anywheresoftware.b4a.objects.collections.List();
-_listofpersons = _json.NextArray();
+_items = new anywheresoftware.b4a.objects.collections.List();
+_items = _json.NextArray();
 parent._links.Clear();
 if (true) break;
 
 case 22:
 this.state = 25;
 this.step30 = 1;
-this.limit30 = (int) (_listofpersons.getSize()-1);
+this.limit30 = (int) (_items.getSize()-1);
 _i = (int) (0) ;
 this.state = 75;
 if (true) break;
@@ -945,7 +945,7 @@ if (true) break;
 case 24:
 this.state = 76;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofpersons.Get(_i)));
+_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_items.Get(_i)));
 _linkgrupo = "";
 _linkgrupo = BA.ObjectToString(_map1.Get((Object)("link")));
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -991,15 +991,15 @@ this.state = 34;
 this.catchState = 39;
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
-_listofpersons = new anywheresoftware.b4a.objects.collections.List();
-_listofpersons = _json.NextArray();
+_items = new anywheresoftware.b4a.objects.collections.List();
+_items = _json.NextArray();
 parent.mostCurrent._listview1.AddSingleLine(BA.ObjectToCharSequence("All"));
 if (true) break;
 
 case 34:
 this.state = 37;
 this.step52 = 1;
-this.limit52 = (int) (_listofpersons.getSize()-1);
+this.limit52 = (int) (_items.getSize()-1);
 _i = (int) (0) ;
 this.state = 78;
 if (true) break;
@@ -1017,7 +1017,7 @@ if (true) break;
 case 36:
 this.state = 79;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofpersons.Get(_i)));
+_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_items.Get(_i)));
 parent.mostCurrent._listview1.AddSingleLine(BA.ObjectToCharSequence(_map1.Get((Object)("nome"))));
 if (true) break;
 
@@ -1062,8 +1062,8 @@ this.state = 46;
 this.catchState = 55;
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
-_listofpersons = new anywheresoftware.b4a.objects.collections.List();
-_listofpersons = _json.NextArray();
+_items = new anywheresoftware.b4a.objects.collections.List();
+_items = _json.NextArray();
 _msg = "";
 _resultado = "";
 _acesso = 0;
@@ -1073,7 +1073,7 @@ if (true) break;
 case 46:
 this.state = 53;
 this.step73 = 1;
-this.limit73 = (int) (_listofpersons.getSize()-1);
+this.limit73 = (int) (_items.getSize()-1);
 _i = (int) (0) ;
 this.state = 81;
 if (true) break;
@@ -1091,7 +1091,7 @@ if (true) break;
 case 48:
 this.state = 49;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofpersons.Get(_i)));
+_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_items.Get(_i)));
 _resultado = BA.ObjectToString(_map1.Get((Object)("resultado")));
 _acesso = (int) (BA.ObjectToNumber(_map1.Get((Object)("acesso"))));
 _click = (int) (BA.ObjectToNumber(_map1.Get((Object)("click"))));
@@ -1153,8 +1153,8 @@ this.state = 62;
 this.catchState = 67;
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
-_listofpersons = new anywheresoftware.b4a.objects.collections.List();
-_listofpersons = _json.NextArray();
+_items = new anywheresoftware.b4a.objects.collections.List();
+_items = _json.NextArray();
 _msg = "";
 _resultado = "";
 if (true) break;
@@ -1162,7 +1162,7 @@ if (true) break;
 case 62:
 this.state = 65;
 this.step99 = 1;
-this.limit99 = (int) (_listofpersons.getSize()-1);
+this.limit99 = (int) (_items.getSize()-1);
 _i = (int) (0) ;
 this.state = 84;
 if (true) break;
@@ -1180,7 +1180,7 @@ if (true) break;
 case 64:
 this.state = 85;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofpersons.Get(_i)));
+_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_items.Get(_i)));
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_map1.Get((Object)("msg"))),BA.ObjectToCharSequence(_map1.Get((Object)("titulo"))),"OK","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
 this.state = 86;
